@@ -110,8 +110,7 @@ public class SDKyaya {
                                         FancyMessage msg = new FancyMessage();
                                         msg.mType = 26;
                                         // The file id is URL-encoded and sent as both url and
-                                        // fileid. A failed upload is only logged, and no event
-                                        // reaches the message queue.
+                                        // fileid.
                                         msg.mStr = "return{event='uploadvoice',sdk='yaya',success=true,result='',msg='',url='"+ URLEncoder.encode(uploadFileRespInfo.getFile_id())+"',fileid='"+ URLEncoder.encode(uploadFileRespInfo.getFile_id())+"'}";
                                         FancyGLRenderer.mMessages.add(msg);
                                         Log.e("superSdk:test", "yaya-> handleMessageEvent: IM_UPLOAD_FILE_RESP "+msg.mStr);
@@ -121,6 +120,12 @@ public class SDKyaya {
 
                                 @Override
                                 public void onUploadVoiceMessageFail(int i, String s) {
+                                    synchronized (FancyGLRenderer.render) {
+                                        FancyMessage msg = new FancyMessage();
+                                        msg.mType = 26;
+                                        msg.mStr = "return{event='uploadvoice',sdk='yaya',success=false,result="+i+",msg='"+luaString(s)+"',url='',fileid=''}";
+                                        FancyGLRenderer.mMessages.add(msg);
+                                    }
                                     Log.e("superSdk:test", "onUploadVoiceMessageFail: "+i+" "+s );
                                 }
                             });
@@ -272,15 +277,28 @@ public class SDKyaya {
                             LiteIm.SpeechDiscernCallback callback = new LiteIm.SpeechDiscernCallback() {
                                 @Override
                                 public void onSpeechDiscernSuccess(SpeechDiscernResp speechDiscernResp, String s) {
+                                    synchronized (FancyGLRenderer.render) {
+                                        FancyMessage msg = new FancyMessage();
+                                        msg.mType = 26;
+                                        msg.mStr = "return{event='recognizevoice',sdk='yaya',success=true,text='"+luaString(speechDiscernResp.getText())+"',ext='"+luaString(s)+"'}";
+                                        FancyGLRenderer.mMessages.add(msg);
+                                        Log.e("superSdk:test", "yaya-> onSpeechDiscernSuccess: "+msg.mStr);
+                                    }
                                 }
 
                                 @Override
                                 public void onSpeechDiscernFail(int i, String s) {
+                                    synchronized (FancyGLRenderer.render) {
+                                        FancyMessage msg = new FancyMessage();
+                                        msg.mType = 26;
+                                        msg.mStr = "return{event='recognizevoice',sdk='yaya',success=false,result="+i+",msg='"+luaString(s)+"'}";
+                                        FancyGLRenderer.mMessages.add(msg);
+                                        Log.e("superSdk:test", "yaya-> onSpeechDiscernFail: "+msg.mStr);
+                                    }
                                 }
                             };
                             // A starttype other than "file" or "url", or no starttype at all,
-                            // starts no recognition. The callbacks are empty, so no recognition
-                            // result is queued.
+                            // starts no recognition.
                             if(starttype!=null&&starttype.equals("file")){
                                 yunvaImSdk.speechDiscern(finlan, fintype, path, LiteIm.DURATION.ThreeDay,callback,ext);
                             }else if(starttype!=null&&starttype.equals("url")){
@@ -370,13 +388,13 @@ public class SDKyaya {
      * this method returns.
      */
     static void SdkInit(final String appid, final String test) {
+        yayAppId = appid;
         UIGlobal.active.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 yayaRTV = YayaRTV.getInstance();
                 yunvaImSdk = YayaLiteIM.getInstance();
-                // The IM SDK always uses the Oversea environment and yayAppId, independent of mEnv
-                // and the appid argument.
+                // The IM SDK always uses the Oversea environment, independent of mEnv.
                 yunvaImSdk.init(UIGlobal.active, RTV.Env.Oversea, yayAppId);
 
                 String packageName = null;
