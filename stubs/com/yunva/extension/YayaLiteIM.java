@@ -1,7 +1,7 @@
 // Stand-in for the voice SDK, which no registry serves: only what SDKyaya calls.
 // Recordings are real files holding silence (the AMR header alone), uploads are kept in memory under a
 // counted file id, and playing or recognising only looks the file or id up. Callbacks are answered at
-// once, on the calling thread.
+// once, on the calling thread. After destroy, and until init, recording, uploading, playing and recognising fail.
 package com.yunva.extension;
 
 import android.content.Context;
@@ -46,10 +46,15 @@ public class YayaLiteIM implements LiteIm {
     @Override
     public void destroy() {
         mRecordPath = null;
+        mContext = null;
     }
 
     @Override
     public Boolean startVoiceRecord(String path, RecordListener listener, String ext) {
+        if (mContext == null) {
+            listener.onRecordException(3, "not initialised");
+            return false;
+        }
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
         } catch (IOException e) {
@@ -74,6 +79,10 @@ public class YayaLiteIM implements LiteIm {
 
     @Override
     public void uploadVoiceMessage(String path, UploadVoiceMessageCallback callback) {
+        if (mContext == null) {
+            callback.onUploadVoiceMessageFail(3, "not initialised");
+            return;
+        }
         byte[] bytes;
         try {
             bytes = Files.readAllBytes(new File(path).toPath());
@@ -97,6 +106,10 @@ public class YayaLiteIM implements LiteIm {
     }
 
     private void play(boolean found, String name, PlayListener listener) {
+        if (mContext == null) {
+            listener.onPlayException(3, "not initialised");
+            return;
+        }
         if (!found) {
             listener.onPlayException(1, "no voice at " + name);
             return;
@@ -124,6 +137,10 @@ public class YayaLiteIM implements LiteIm {
     private void discern(boolean found, LANGUAGE language, TYPE type, String name,
                          SpeechDiscernCallback callback, String ext) {
         Log.i("LiteIm", "speechDiscern " + language + " " + type + " " + name);
+        if (mContext == null) {
+            callback.onSpeechDiscernFail(3, "not initialised");
+            return;
+        }
         if (!found) {
             callback.onSpeechDiscernFail(1, "no voice at " + name);
             return;

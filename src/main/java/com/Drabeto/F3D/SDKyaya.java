@@ -53,10 +53,9 @@ public class SDKyaya {
                 mMax = Integer.parseInt(ht.get("max"));
                 SdkInit(appid, test);
             } catch (Exception e) {
-
+                return 1;
             }
-            // Set after the try, so any later init returns 1 whether or not this attempt reached
-            // SdkInit.
+            // Set only once SdkInit is reached, so a failed init can be retried.
             mInited = true;
         } else {
             if (!mInited) return 1;
@@ -74,6 +73,9 @@ public class SDKyaya {
                             String tt = "{\"uid\":\""+uid+"\",\"nickname\":\""+uid+"\"}";
                             List<String> ccs = new ArrayList<String>();
                             ccs.add("0x001");
+                            // A logout destroyed the IM SDK, so it is initialised again here.
+                            if (mImDestroyed) yunvaImSdk.init(UIGlobal.active, RTV.Env.Oversea, yayAppId);
+                            mImDestroyed = false;
                             yayaRTV.loginBinding(tt,seq);
                         }
                     });
@@ -86,8 +88,10 @@ public class SDKyaya {
                 UIGlobal.active.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The IM SDK is destroyed before the RTV logout is issued.
+                        // The IM SDK is destroyed before the RTV logout is issued, and set up
+                        // again by the next login.
                         yunvaImSdk.destroy();
+                        mImDestroyed = true;
                         yayaRTV.logout();
                     }
                 });
@@ -355,6 +359,7 @@ public class SDKyaya {
      */
     private static int mMax = (60000);
     private static boolean mInited = false;
+    private static boolean mImDestroyed = false;
     public static Boolean isOversea = false;
     public static String yayAppId = "";
     static LiteIm yunvaImSdk;

@@ -1,6 +1,7 @@
 package com.Drabeto.F3D;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.fancyguo.wzqj.FancyActivity;
@@ -14,13 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SDKyayaInitTest {
     @Test
-    public void commandsBeforeInitAndBadMaxLeaveTheSdkUnset() {
+    public void commandsBeforeInitAndBadMaxLeaveTheSdkUnsetUntilARetry() {
         Robolectric.buildActivity(FancyActivity.class).setup();
         assertEquals(1, SDKyaya.command("cmd|pause"));
-        assertEquals(0, SDKyaya.command("cmd|init|appid|A|test|true|path|target|max|lots"));
+        assertEquals(1, SDKyaya.command("cmd|init|appid|A|test|true|path|target|max|lots"));
         assertNull(SDKyaya.yayaRTV);
         assertNull(SDKyaya.yunvaImSdk);
+        assertEquals(1, SDKyaya.command("cmd|pause"));
+        assertEquals(0, SDKyaya.command("cmd|init|appid|A|test|true|path|target|max|10"));
+        assertNotNull(SDKyaya.yayaRTV);
         assertEquals(1, SDKyaya.command("cmd|init|appid|A|test|true|path|target|max|10"));
-        assertNull(SDKyaya.yayaRTV);
     }
 }

@@ -37,6 +37,7 @@ public class SDKyayaTest {
         DIR.mkdirs();
         Robolectric.buildActivity(FancyActivity.class).setup();
         SDKyaya.command("cmd|init|appid|A|test|true|path|" + DIR + "|max|60000");
+        SDKyaya.command("cmd|login|uid|u0|seq|0");
         lua();
     }
 
@@ -91,13 +92,16 @@ public class SDKyayaTest {
     }
 
     @Test
-    public void logoutDestroysTheRecording() {
+    public void logoutDestroysTheRecordingUntilTheNextLogin() {
         SDKyaya.command("cmd|login|uid|u1|seq|1");
         SDKyaya.command("cmd|recordstart");
         lua();
         assertEquals(0, SDKyaya.command("cmd|logout"));
         SDKyaya.command("cmd|recordstop");
         assertEquals(Arrays.asList("return{event='logout',sdk='yaya',success=true,msg=''}"), lua());
+        SDKyaya.command("cmd|login|uid|u1|seq|2");
+        lua();
+        assertFalse(recordAndUpload().isEmpty());
     }
 
     @Test
