@@ -19,7 +19,6 @@ public class YayaRTV implements RTV {
     private VideoTroopsRespondListener mListener;
     private Mode mMode;
     private boolean mLoggedIn;
-    private boolean mPaused;
 
     public static RTV getInstance() {
         return mInstance;
@@ -86,11 +85,10 @@ public class YayaRTV implements RTV {
 
     @Override
     public void pausePlay() {
-        mPaused = true;
+        // No sound is played, so there is nothing to pause.
     }
 
     @Override
     public void resumePlay() {
-        mPaused = false;
     }
 }

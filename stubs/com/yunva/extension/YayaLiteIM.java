@@ -1,7 +1,8 @@
 // Stand-in for the voice SDK, which no registry serves: only what SDKyaya calls.
 // Recordings are real files holding silence (the AMR header alone), uploads are kept in memory under a
 // counted file id, and playing or recognising only looks the file or id up. Callbacks are answered at
-// once, on the calling thread. After destroy, and until init, recording, uploading, playing and recognising fail.
+// once, on the calling thread. After destroy, and until init, recording, uploading, playing and
+// recognising fail.
 package com.yunva.extension;
 
 import android.content.Context;
@@ -25,8 +26,6 @@ public class YayaLiteIM implements LiteIm {
     private static final YayaLiteIM mInstance = new YayaLiteIM();
     private final HashMap<String, byte[]> mUploads = new HashMap<String, byte[]>();
     private Context mContext;
-    private RTV.Env mEnv;
-    private String mAppId;
     private String mRecordPath;
     private RecordListener mRecordListener;
     private String mRecordExt;
@@ -39,8 +38,6 @@ public class YayaLiteIM implements LiteIm {
     @Override
     public void init(Context context, RTV.Env env, String appId) {
         mContext = context;
-        mEnv = env;
-        mAppId = appId;
     }
 
     @Override

@@ -93,7 +93,6 @@ public class SDKyayaTest {
 
     @Test
     public void logoutDestroysTheRecordingUntilTheNextLogin() {
-        SDKyaya.command("cmd|login|uid|u1|seq|1");
         SDKyaya.command("cmd|recordstart");
         lua();
         assertEquals(0, SDKyaya.command("cmd|logout"));
@@ -123,8 +122,6 @@ public class SDKyayaTest {
     @Test
     public void chatmic() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        SDKyaya.command("cmd|login|uid|u1|seq|1");
-        lua();
         assertEquals(0, SDKyaya.command("cmd|chatmic|on|1|expand|e"));
         SDKyaya.command("cmd|chatmic|on|0|expand|e");
         assertEquals(Arrays.asList("return{event='chatmic',sdk='yaya',success=true,on=true,msg=''}",
@@ -141,8 +138,6 @@ public class SDKyayaTest {
 
     @Test
     public void micWithoutAudioGivesRecordfail() {
-        SDKyaya.command("cmd|login|uid|u1|seq|1");
-        lua();
         SDKyaya.command("cmd|chatmic|on|1|expand|e");
         assertEquals("return{event='recordfail',sdk='yaya',result=2,msg='RECORD_AUDIO not granted'}", lua().get(0));
     }
@@ -212,7 +207,6 @@ public class SDKyayaTest {
 
     @Test
     public void setmicmode() {
-        SDKyaya.command("cmd|login|uid|u1|seq|1");
         assertEquals(0, SDKyaya.command("cmd|setmicmode|type|2"));
         assertTrue(logged("onModeSettingResp: 0  Leader"));
         lua();
