@@ -19,9 +19,7 @@ import com.yunva.extension.model.SpeechDiscernResp;
 import com.yunva.extension.model.UploadFileRespInfo;
 
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.Hashtable;
-import java.util.List;
 
 public class SDKyaya {
     /**
@@ -71,8 +69,6 @@ public class SDKyaya {
                             // uid is placed unescaped into the JSON and used as both uid and
                             // nickname.
                             String tt = "{\"uid\":\""+uid+"\",\"nickname\":\""+uid+"\"}";
-                            List<String> ccs = new ArrayList<String>();
-                            ccs.add("0x001");
                             // A logout destroyed the IM SDK, so it is initialised again here.
                             if (mImDestroyed) yunvaImSdk.init(UIGlobal.active, RTV.Env.Oversea, yayAppId);
                             mImDestroyed = false;
@@ -357,7 +353,7 @@ public class SDKyaya {
      * Default taken when init does not overwrite it, e.g. when parsing stops before the max pair
      * is reached.
      */
-    private static int mMax = (60000);
+    private static int mMax = 60000;
     private static boolean mInited = false;
     private static boolean mImDestroyed = false;
     public static Boolean isOversea = false;
