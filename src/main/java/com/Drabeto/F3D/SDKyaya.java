@@ -68,11 +68,11 @@ public class SDKyaya {
                         public void run() {
                             // uid is placed unescaped into the JSON and used as both uid and
                             // nickname.
-                            String tt = "{\"uid\":\""+uid+"\",\"nickname\":\""+uid+"\"}";
+                            String userInfo = "{\"uid\":\""+uid+"\",\"nickname\":\""+uid+"\"}";
                             // A logout destroyed the IM SDK, so it is initialised again here.
                             if (mImDestroyed) yunvaImSdk.init(UIGlobal.active, RTV.Env.Oversea, yayAppId);
                             mImDestroyed = false;
-                            yayaRTV.loginBinding(tt,seq);
+                            yayaRTV.loginBinding(userInfo,seq);
                         }
                     });
                 } catch (Exception e) {
@@ -95,7 +95,7 @@ public class SDKyaya {
             else if (cmd.equals("uploadvoice")) {
                 try {
                     final String path = ht.get("path");
-                    final String s = ht.get("retaintime");
+                    final String retainTime = ht.get("retaintime");
                     UIGlobal.active.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -119,14 +119,14 @@ public class SDKyaya {
                                 }
 
                                 @Override
-                                public void onUploadVoiceMessageFail(int i, String s) {
+                                public void onUploadVoiceMessageFail(int code, String error) {
                                     synchronized (FancyGLRenderer.render) {
                                         FancyMessage msg = new FancyMessage();
                                         msg.mType = 26;
-                                        msg.mStr = "return{event='uploadvoice',sdk='yaya',success=false,result="+i+",msg='"+luaString(s)+"',url='',fileid=''}";
+                                        msg.mStr = "return{event='uploadvoice',sdk='yaya',success=false,result="+code+",msg='"+luaString(error)+"',url='',fileid=''}";
                                         FancyGLRenderer.mMessages.add(msg);
                                     }
-                                    Log.e("superSdk:test", "onUploadVoiceMessageFail: "+i+" "+s );
+                                    Log.e("superSdk:test", "onUploadVoiceMessageFail: "+code+" "+error );
                                 }
                             });
                         }
@@ -168,7 +168,7 @@ public class SDKyaya {
                     }
 
                     @Override
-                    public void onRecordException(int i, String s) {
+                    public void onRecordException(int code, String error) {
                         synchronized (FancyGLRenderer.render) {
                             FancyMessage msg = new FancyMessage();
                             msg.mType = 26;
@@ -176,7 +176,7 @@ public class SDKyaya {
                             // audioRecordUnavailableNotify.
                             msg.mStr = "return{event='record_fail',sdk='yaya'}";
                             FancyGLRenderer.mMessages.add(msg);
-                            Log.e("superSdk:test", "yaya-> onRecordException: "+i+" "+s);
+                            Log.e("superSdk:test", "yaya-> onRecordException: "+code+" "+error);
                         }
                     }
                 }, "guonei");
@@ -200,8 +200,8 @@ public class SDKyaya {
                                 }
 
                                 @Override
-                                public void onPlayException(int i, String s) {
-                                    Log.e("superSdk:test", "onPlayException: "+i+" "+s );
+                                public void onPlayException(int code, String error) {
+                                    Log.e("superSdk:test", "onPlayException: "+code+" "+error );
                                 }
 
                                 @Override
@@ -232,8 +232,8 @@ public class SDKyaya {
                                 }
 
                                 @Override
-                                public void onPlayException(int i, String s) {
-                                    Log.e("superSdk:test", "onPlayException: "+i+" "+s );
+                                public void onPlayException(int code, String error) {
+                                    Log.e("superSdk:test", "onPlayException: "+code+" "+error );
                                 }
 
                                 @Override
@@ -276,22 +276,22 @@ public class SDKyaya {
                         public void run() {
                             LiteIm.SpeechDiscernCallback callback = new LiteIm.SpeechDiscernCallback() {
                                 @Override
-                                public void onSpeechDiscernSuccess(SpeechDiscernResp speechDiscernResp, String s) {
+                                public void onSpeechDiscernSuccess(SpeechDiscernResp speechDiscernResp, String extra) {
                                     synchronized (FancyGLRenderer.render) {
                                         FancyMessage msg = new FancyMessage();
                                         msg.mType = 26;
-                                        msg.mStr = "return{event='recognizevoice',sdk='yaya',success=true,text='"+luaString(speechDiscernResp.getText())+"',ext='"+luaString(s)+"'}";
+                                        msg.mStr = "return{event='recognizevoice',sdk='yaya',success=true,text='"+luaString(speechDiscernResp.getText())+"',ext='"+luaString(extra)+"'}";
                                         FancyGLRenderer.mMessages.add(msg);
                                         Log.e("superSdk:test", "yaya-> onSpeechDiscernSuccess: "+msg.mStr);
                                     }
                                 }
 
                                 @Override
-                                public void onSpeechDiscernFail(int i, String s) {
+                                public void onSpeechDiscernFail(int code, String error) {
                                     synchronized (FancyGLRenderer.render) {
                                         FancyMessage msg = new FancyMessage();
                                         msg.mType = 26;
-                                        msg.mStr = "return{event='recognizevoice',sdk='yaya',success=false,result="+i+",msg='"+luaString(s)+"'}";
+                                        msg.mStr = "return{event='recognizevoice',sdk='yaya',success=false,result="+code+",msg='"+luaString(error)+"'}";
                                         FancyGLRenderer.mMessages.add(msg);
                                         Log.e("superSdk:test", "yaya-> onSpeechDiscernFail: "+msg.mStr);
                                     }
